@@ -30,6 +30,8 @@ public class HaskellCompiler {
 		
 		String command = "";
 		
+		int exitCode = -1;
+		
 		try {
 			command = "/usr/local/bin/ghc";
 			command += generateMain ? " -o " + module + " ": " ";
@@ -42,7 +44,7 @@ public class HaskellCompiler {
 			String line;
 			while ((line = br.readLine()) != null)
 				error += line + "\n";
-			process.waitFor();
+			exitCode = process.waitFor();
 			
 			if(errorsWriter != null) {
 				errorsWriter.write(error);
@@ -50,7 +52,7 @@ public class HaskellCompiler {
 		} catch (Exception e) {
 			throw new RuntimeException("Cannot compile the Haskell code");
 		}
-		return error.isEmpty();
+		return exitCode == 0;
 	}
 
 	/**

@@ -31,6 +31,13 @@ public class HaskellCompilerTest {
 	}
 
 	@Test
+	public void compilesAModuleThatOnlyHasWarnings() throws Exception {
+		StringWriter errors = new StringWriter();
+		assertTrue(compile("double x =\n\tx * 2", errors));
+		assertTrue(errors.toString(), errors.toString().contains("Wtabs"));
+	}
+
+	@Test
 	public void reportsTheErrorsOfAModuleThatDoesNotCompile() throws Exception {
 		StringWriter errors = new StringWriter();
 		assertFalse(compile("double :: Int -> Int\ndouble x = x ++ \"a\"", errors));
