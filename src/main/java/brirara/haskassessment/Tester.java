@@ -56,7 +56,7 @@ public class Tester {
 	private boolean createMain(String module, String rule, String... args) {
 		try{
 			String text = "";
-			String arguments = createArguments(' ', args);
+			String arguments = createArguments(args);
 			text += "module Main where\n";
 			text += "import " + module + "\n";
 			text += "\n";
@@ -85,7 +85,7 @@ public class Tester {
         }
     }
 
-	private String createArguments(char separador, String... args) {
+	private String createArguments(String... args) {
 		String arguments = "";
 		for (String arg: args) {
 			arguments += arg + " ";
